@@ -5,15 +5,27 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.Spinner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
 
 /** Test helper: finds what a screen shows in its action bar. */
 final class Screens {
 
+	/** The four screens, in manifest order. */
+	static final List<Class<? extends Activity>> ALL = Arrays.asList(
+			Website233664.class, Website233665.class, Website233681.class, Website234073.class);
+
 	private Screens() {
+	}
+
+	/** The screen's WebView. */
+	static WebView webView(Activity screen) {
+		return (WebView) screen.findViewById(R.id.webView1);
 	}
 
 	/** The action bar's navigation list. */
