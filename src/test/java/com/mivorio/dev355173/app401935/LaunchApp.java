@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
-import android.webkit.WebView;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class LaunchApp {
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		System.out.println("Activity: " + screen.getClass().getName());
 		System.out.println("Title: " + screen.getTitle());
-		System.out.println("WebView loaded: " + shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl());
+		System.out.println("WebView loaded: " + shadowOf(Screens.webView(screen)).getLastLoadedUrl());
 		Spinner list = Screens.navigationList(screen);
 		StringBuilder entries = new StringBuilder();
 		for (int i = 0; i < list.getCount(); i++) {
