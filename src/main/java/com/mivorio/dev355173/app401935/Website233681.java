@@ -263,8 +263,9 @@ public class Website233681 extends SherlockActivity
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// The bundle holds only the WebView's state. onCreate restores it when no page extra is
-    	// given.
+    	// The bundle holds the base class's state and the WebView's. onCreate restores the WebView
+    	// when no page extra is given.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }
     

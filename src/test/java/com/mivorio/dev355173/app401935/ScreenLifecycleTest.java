@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -88,11 +89,14 @@ public class ScreenLifecycleTest {
 	}
 
 	@Test
-	public void recreatedScreenRestoresItsWebViewInsteadOfLoadingHome() {
+	public void recreatedScreenSavesItsViewsAndRestoresItsWebViewInsteadOfLoadingHome() {
 		for (Class<? extends Activity> type : Screens.ALL) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
 			shadowOf(Screens.webView(controller.get())).pushEntryToHistory(home(type));
 			shadowOf(Screens.webView(controller.get())).pushEntryToHistory("file:///android_asset/page.html");
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertNotNull(saved.getBundle("android:viewHierarchyState"));
 			controller.recreate();
 			WebView restored = Screens.webView(controller.get());
 			assertEquals("file:///android_asset/page.html", restored.getUrl());
