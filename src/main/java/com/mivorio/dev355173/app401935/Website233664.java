@@ -101,12 +101,12 @@ public class Website233664 extends SherlockActivity
 		// Configure webview
 		webView = (WebView) findViewById(R.id.webView1);
 		// The layout must contain webView1, or this line throws NullPointerException.
-		webView.setWebChromeClient(new Website233664ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website233664ChromeClient(this));
 		if (geolocationEnabled)
 		{
   		  	webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website233664WebClient(this, (byte) 0));
+		webView.setWebViewClient(new Website233664WebClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

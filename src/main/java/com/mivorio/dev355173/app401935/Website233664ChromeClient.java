@@ -8,7 +8,7 @@ public class Website233664ChromeClient extends WebChromeClient {
 
 	private final Website233664 activity;
 
-	public Website233664ChromeClient(Website233664 activity, byte unused) {
+	public Website233664ChromeClient(Website233664 activity) {
 		this.activity = activity;
 	}
 

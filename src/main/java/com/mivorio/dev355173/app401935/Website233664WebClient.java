@@ -9,7 +9,7 @@ public class Website233664WebClient extends WebViewClient {
 
 	private final Website233664 activity;
 
-	public Website233664WebClient(Website233664 activity, byte unused) {
+	public Website233664WebClient(Website233664 activity) {
 		this.activity = activity;
 	}
 

@@ -8,7 +8,7 @@ public class Website233665ChromeClient extends WebChromeClient {
 
 	private final Website233665 activity;
 
-	public Website233665ChromeClient(Website233665 activity, byte unused) {
+	public Website233665ChromeClient(Website233665 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ public class Website233665WebClient extends WebViewClient {
 
 	private final Website233665 activity;
 
-	public Website233665WebClient(Website233665 activity, byte unused) {
+	public Website233665WebClient(Website233665 activity) {
 		this.activity = activity;
 	}
 

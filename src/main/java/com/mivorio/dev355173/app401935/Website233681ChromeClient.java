@@ -8,7 +8,7 @@ public class Website233681ChromeClient extends WebChromeClient {
 
 	private final Website233681 activity;
 
-	public Website233681ChromeClient(Website233681 activity, byte unused) {
+	public Website233681ChromeClient(Website233681 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ public class Website233681WebClient extends WebViewClient {
 
 	private final Website233681 activity;
 
-	public Website233681WebClient(Website233681 activity, byte unused) {
+	public Website233681WebClient(Website233681 activity) {
 		this.activity = activity;
 	}
 

@@ -8,7 +8,7 @@ public class Website234073ChromeClient extends WebChromeClient {
 
 	private final Website234073 activity;
 
-	public Website234073ChromeClient(Website234073 activity, byte unused) {
+	public Website234073ChromeClient(Website234073 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ public class Website234073WebClient extends WebViewClient {
 
 	private final Website234073 activity;
 
-	public Website234073WebClient(Website234073 activity, byte unused) {
+	public Website234073WebClient(Website234073 activity) {
 		this.activity = activity;
 	}
 
