@@ -115,7 +115,7 @@ public class Website233665 extends SherlockActivity
 		webView.getSettings().setDatabasePath(databasePath);
 		
 		webView.getSettings().setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			// Turn on plugins if we are running on Froyo or higher API
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
