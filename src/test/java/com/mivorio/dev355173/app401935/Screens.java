@@ -25,7 +25,7 @@ final class Screens {
 
 	/** The screen's WebView. */
 	static WebView webView(Activity screen) {
-		return (WebView) screen.findViewById(R.id.webView1);
+		return screen.findViewById(R.id.webView1);
 	}
 
 	/** The action bar's navigation list. */
