@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the action bar's list of the four screens switches between them. */
+/** The action bar's list of the four screens switches between them. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs 8 and 11 on all four screens: the About dialog and the action bar's style. */
+/** On all four screens: the About dialog and the action bar's style. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsAndStyleTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 1, 2, 4, 6, 7 and 12: the screens open, load their pages, go back, recreate and pause. */
+/** The screens open, load their pages, go back, recreate and pause. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLifecycleTest {
 

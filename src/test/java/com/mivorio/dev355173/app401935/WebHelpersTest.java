@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 5, 9 and 10 on all four screens: refresh and its spinner, downloads, location requests. */
+/** On all four screens: refresh and its spinner, downloads, location requests. */
 @RunWith(RobolectricTestRunner.class)
 public class WebHelpersTest {
 
